@@ -6,9 +6,6 @@ import java.util.UUID;
 
 import org.bukkit.Location;
 
-/**
- * A cube around its owner's region block, with its members.
- */
 public class Region {
     private final UUID owner;
     private final Location blockLocation;
@@ -23,6 +20,10 @@ public class Region {
 
     public UUID getOwner() {
         return owner;
+    }
+
+    public Location getBlockLocation() {
+        return blockLocation;
     }
 
     public Set<UUID> getMembers() {

@@ -58,7 +58,9 @@ class BlockRegionTest {
         act("alice place DIAMOND_BLOCK 100 64 0");
         assertEquals("[bob] §cТы не владелец региона!\n[bob] (cancelled)\n", act("bob break STONE 15 64 0"));
         assertEquals("", act("bob break STONE 16 64 0"));
-        assertEquals("[alice] §eРегион удалён, лимит восстановлен.\n", act("alice break STONE 1 64 0"));
+        act("alice /rpg invite bob");
+        assertEquals("", act("bob break STONE 1 64 0") + act("alice break STONE 1 64 0"));
+        assertEquals("[alice] §eРегион удалён, лимит восстановлен.\n", act("alice break DIAMOND_BLOCK 0 64 0"));
         assertTrue(act("alice place DIAMOND_BLOCK 200 64 0").endsWith(" 15\n"));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for a Minecraft server: loads the plug-in that plugin.yml names and plays the players' actions in README.
+// Stand-in for a Minecraft server: loads the plug-in and plays players' actions.
 package org.bukkit;
 
 import java.util.Arrays;

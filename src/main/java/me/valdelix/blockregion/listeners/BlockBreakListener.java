@@ -20,10 +20,10 @@ public class BlockBreakListener implements Listener {
         Player p = e.getPlayer();
         Region region = manager.getRegionAt(e.getBlock().getLocation());
 
-        if (region != null && !region.getOwner().equals(p.getUniqueId())) {
+        if (region != null && !region.getOwner().equals(p.getUniqueId()) && !region.getMembers().contains(p.getUniqueId())) {
             e.setCancelled(true);
             p.sendMessage("§cТы не владелец региона!");
-        } else if (region != null && region.getOwner().equals(p.getUniqueId())) {
+        } else if (region != null && region.getOwner().equals(p.getUniqueId()) && e.getBlock().getLocation().equals(region.getBlockLocation())) {
             manager.removeRegion(p.getUniqueId(), region);
             p.sendMessage("§eРегион удалён, лимит восстановлен.");
         }

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: an online player whose messages go to standard output.
+// Stand-in for Bukkit's Player; its messages go to standard output.
 package org.bukkit.entity;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: registers listeners and calls their event handlers.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's BlockEvent: a player's event on a block.
+// Stand-in for Bukkit's BlockEvent.
 package org.bukkit.event.block;
 
 import org.bukkit.block.Block;

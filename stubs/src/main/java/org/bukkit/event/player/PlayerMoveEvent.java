@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerMoveEvent: a player moving to a location.
+// Stand-in for Bukkit's PlayerMoveEvent.
 package org.bukkit.event.player;
 
 import org.bukkit.Location;
